@@ -20,11 +20,12 @@ public class RTest {
                 int id = f.getInt(null);
                 assertEquals(c + "." + f.getName(), 0x7f, id >>> 24);
                 assertTrue("duplicate id " + id, ids.add(id));
+                int idType = (id >> 16) & 0xff;
                 if (type == null) {
-                    type = (id >> 16) & 0xff;
+                    type = idType;
                     assertTrue("shared type " + c, types.add(type));
                 }
-                assertEquals(c + "." + f.getName(), (int) type, (id >> 16) & 0xff);
+                assertEquals(c + "." + f.getName(), (int) type, idType);
             }
         }
         assertEquals(7, classes.length);
